@@ -1,0 +1,7 @@
+// Stand-in for the ad service's SDK: no network, just enough for the app's code to run.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}
