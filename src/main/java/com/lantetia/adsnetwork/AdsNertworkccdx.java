@@ -41,7 +41,7 @@ public class AdsNertworkccdx extends Activity {
             }
         }
     };
-    AdView admobbanneradView = null;
+    static AdView admobbanneradView = null;
 
     /**
      * The context must be an Activity, or the cast throws.
@@ -70,7 +70,7 @@ public class AdsNertworkccdx extends Activity {
 
     private static void setbannerAdmob() {
         RelativeLayout adlayout = new RelativeLayout(activityads);
-        AdView admobbanneradView = new AdView(activityads);
+        admobbanneradView = new AdView(activityads);
         admobbanneradView.setAdSize(AdSize.SMART_BANNER);
         // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT, so the banner spans
         // the full width.

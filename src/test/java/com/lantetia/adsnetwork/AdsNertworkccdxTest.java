@@ -1,6 +1,7 @@
 package com.lantetia.adsnetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +36,14 @@ public class AdsNertworkccdxTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private AdView banner() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (AdView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void startSetsUpBannerAndInterstitial() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        AdView banner = (AdView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        AdView banner = banner();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertSame(AdSize.SMART_BANNER, banner.getAdSize());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
@@ -50,6 +55,19 @@ public class AdsNertworkccdxTest {
         assertEquals(activity.getString(R.string.admob_Interstitials_adunit_id), AdsNertworkccdx.minterstitialAd.getAdUnitId());
         assertEquals(1, AdsNertworkccdx.minterstitialAd.loads);
         assertTrue(AdsNertworkccdx.minterstitialAd.isLoaded());
+    }
+
+    @Test
+    public void lifecyclePausesResumesAndDestroysBanner() {
+        AdView banner = banner();
+        assertEquals(1, banner.resumes);
+        controller.pause();
+        assertEquals(1, banner.pauses);
+        controller.resume();
+        assertEquals(2, banner.resumes);
+        assertFalse(banner.destroyed);
+        controller.pause().stop().destroy();
+        assertTrue(banner.destroyed);
     }
 
     @Test
