@@ -10,7 +10,7 @@ public class InterstitialAd {
     private String adUnitId;
     private AdListener adListener;
     private boolean loading, loaded;
-    private final Handler mainLooper = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context) {
     }
@@ -38,7 +38,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         loads++;
         loading = true;
-        mainLooper.post(() -> {
+        mainHandler.post(() -> {
             loading = false;
             loaded = true;
         });
@@ -48,7 +48,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             shows++;
-            mainLooper.post(() -> {
+            mainHandler.post(() -> {
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
