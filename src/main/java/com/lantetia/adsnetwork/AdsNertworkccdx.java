@@ -123,14 +123,14 @@ public class AdsNertworkccdx extends Activity {
         }
     }
 
-    public static void callbacksignaladsnetwork(int zero) {
+    public static void callbacksignaladsnetwork(int signal) {
         // The message runs about 2000 ms later; 1 shows an interstitial, 4 opens the store page,
         // and 0 does nothing.
-        handler.sendEmptyMessageDelayed(zero, 2000L);
+        handler.sendEmptyMessageDelayed(signal, 2000L);
     }
 
-    public static void callbacksignalrate(int four) {
-        handler.sendEmptyMessageDelayed(four, 2000L);
+    public static void callbacksignalrate(int signal) {
+        handler.sendEmptyMessageDelayed(signal, 2000L);
     }
 
     protected void onStart() {
