@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.obnenia.JewellyBirds.R;
@@ -34,7 +35,7 @@ public class AdsNertworkccdx extends Activity {
                 AdsNertworkccdx.showInterstitial();
             }
             if (msg.what == AdsNertworkccdx.RATE_SIGNAL) {
-                Intent rateIntent = new Intent("android.intent.action.VIEW");
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                 // This needs setActivity to have been called first, or activityads is null.
                 rateIntent.setData(Uri.parse("market://details?id=" + AdsNertworkccdx.activityads.getResources().getString(R.string.app_package_rate)));
                 AdsNertworkccdx.activityads.startActivity(rateIntent);
@@ -72,21 +73,16 @@ public class AdsNertworkccdx extends Activity {
         RelativeLayout adlayout = new RelativeLayout(activityads);
         admobbanneradView = new AdView(activityads);
         admobbanneradView.setAdSize(AdSize.SMART_BANNER);
-        // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT, so the banner spans
-        // the full width.
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
-        // 14 is RelativeLayout.CENTER_HORIZONTAL and 12 is ALIGN_PARENT_BOTTOM, and -1 means true,
-        // so the banner sits centered at the bottom of the screen.
-        adParams.addRule(14, -1);
-        adParams.addRule(12, -1);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         admobbanneradView.setLayoutParams(adParams);
         adlayout.addView(admobbanneradView);
         admobbanneradView.setAdUnitId(admobbanneradunitid);
         admobbanneradView.loadAd(new AdRequest.Builder().build());
-        // The layout is added on top of the existing content and fills the whole window with -1 by
-        // -1.
-        activityads.addContentView(adlayout, new RelativeLayout.LayoutParams(-1, -1));
-        adlayout.setVisibility(0);
+        // The layout is added on top of the existing content and fills the whole window.
+        activityads.addContentView(adlayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        adlayout.setVisibility(View.VISIBLE);
     }
 
     private static void setinterstitialAdmob() {
